@@ -2,11 +2,12 @@ package com.gallarex.pair;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.util.TypedValue;
 import android.view.Menu;
-import android.widget.PopupMenu;
 import android.view.View;
+import android.widget.PopupMenu;
 import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,7 +50,8 @@ public class RTest {
 
   @Test
   public void bottomMenuInflatesItsThreeItems() {
-    PopupMenu popup = new PopupMenu(RuntimeEnvironment.getApplication(), new View(RuntimeEnvironment.getApplication()));
+    Context context = RuntimeEnvironment.getApplication();
+    PopupMenu popup = new PopupMenu(context, new View(context));
     popup.inflate(R.menu.bottom_menu);
     Menu menu = popup.getMenu();
     int[] ids = {R.id.nav_home, R.id.nav_cart, R.id.nav_order};
